@@ -4,6 +4,7 @@ package launcher;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -94,7 +95,7 @@ public final class Launcher {
         events.add(new FMLPreInitializationEvent(configFile, LogManager.getLogger(mod.modid())));
         events.add(new FMLInitializationEvent());
         for (Object event : events) {
-            for (java.lang.reflect.Method method : modClass.getMethods()) {
+            for (Method method : modClass.getMethods()) {
                 if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
                     method.invoke(instance, event);
                 }

@@ -16,7 +16,10 @@ public interface IModGuiFactory {
     /** @return whether the mod has a config screen */
     boolean hasConfigGui();
 
-    /** @param parentScreen the mods list; @return the config screen */
+    /**
+     * @param parentScreen the mods list
+     * @return the config screen
+     */
     GuiScreen createConfigGui(GuiScreen parentScreen);
 
     /** @return the runtime option categories, or null */
