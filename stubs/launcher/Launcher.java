@@ -138,8 +138,9 @@ public final class Launcher {
                 if (block == null) {
                     throw new IllegalArgumentException("unknown block");
                 }
-                world.func_180501_a(position(words), block, 3);
-                MinecraftForge.EVENT_BUS.post(new BlockEvent.PlaceEvent(world, position(words), block));
+                BlockPos pos = position(words);
+                world.func_180501_a(pos, block, 3);
+                MinecraftForge.EVENT_BUS.post(new BlockEvent.PlaceEvent(world, pos, block));
                 break;
             }
             case "drop": {

@@ -125,12 +125,13 @@ public class Configuration {
      * @return whether an entry was added or set since the file was loaded or saved
      */
     public boolean hasChanged() {
+        boolean any = changed;
         for (ConfigCategory category : categories.values()) {
             for (Property property : category.values()) {
-                changed |= property.changed;
+                any |= property.changed;
             }
         }
-        return changed;
+        return any;
     }
 
     /**
