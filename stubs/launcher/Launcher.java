@@ -9,7 +9,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -91,10 +90,8 @@ public final class Launcher {
         mod = modClass.getAnnotation(Mod.class);
         Object instance = modClass.getConstructor().newInstance();
         File configFile = new File(gameDir, "config/" + mod.modid() + ".cfg");
-        List<Object> events = new ArrayList<Object>();
-        events.add(new FMLPreInitializationEvent(configFile, LogManager.getLogger(mod.modid())));
-        events.add(new FMLInitializationEvent());
-        for (Object event : events) {
+        Object preInit = new FMLPreInitializationEvent(configFile, LogManager.getLogger(mod.modid()));
+        for (Object event : new Object[] {preInit, new FMLInitializationEvent()}) {
             for (Method method : modClass.getMethods()) {
                 if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
                     method.invoke(instance, event);
