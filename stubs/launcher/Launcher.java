@@ -209,11 +209,10 @@ public final class Launcher {
      */
     private void tick() {
         for (Entity entity : world.entities) {
-            BlockPos below = entity.position.func_177977_b();
-            Block under = world.func_180495_p(below).func_177230_c();
-            entity.field_70122_E = under.func_149688_o(under).solid;
+            // An item is held up where fire could stand: on something solid.
+            entity.field_70122_E = Blocks.field_150480_ab.func_176196_c(world, entity.position);
             if (!entity.field_70122_E) {
-                entity.position = below;
+                entity.position = entity.position.func_177977_b();
             }
         }
         for (TickEvent.Phase phase : TickEvent.Phase.values()) {
