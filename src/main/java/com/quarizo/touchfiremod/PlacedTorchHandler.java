@@ -3,6 +3,7 @@ package com.quarizo.touchfiremod;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -19,8 +20,11 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
  * Server-side handler that lets a newly placed torch ignite an adjacent block after a delay.
  */
 public class PlacedTorchHandler {
-    /** World-to-torch-position map that stores the ignition timer for each placed torch. */
-    private static final Map<World, Map<BlockPos, Integer>> TORCH_TIMERS = new HashMap<World, Map<BlockPos, Integer>>();
+    /**
+     * World-to-torch-position map that stores the ignition timer for each placed torch. Worlds are
+     * held weakly, so an unloaded world and its timers are dropped.
+     */
+    private static final Map<World, Map<BlockPos, Integer>> TORCH_TIMERS = new WeakHashMap<World, Map<BlockPos, Integer>>();
 
     @SubscribeEvent
     /**

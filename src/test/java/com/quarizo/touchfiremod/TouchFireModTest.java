@@ -2,11 +2,13 @@ package com.quarizo.touchfiremod;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -15,8 +17,11 @@ import java.nio.file.attribute.FileTime;
 
 import launcher.Launcher;
 import net.minecraft.entity.Entity;
+import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.client.event.ConfigChangedEvent;
 
 import org.junit.Rule;
@@ -183,7 +188,10 @@ public class TouchFireModTest {
         assertTrue(game.world.entities.isEmpty());
     }
 
-    /** J7: a placed torch lights its north neighbour only while enabled; a broken one lights nothing. */
+    /**
+     * J7: a placed torch lights its north neighbour only while enabled; a broken one lights nothing;
+     * an unloaded world is not kept.
+     */
     @Test
     public void placedTorchLightsNeighbourWhenEnabled() throws Exception {
         Launcher game = start(null);
@@ -194,6 +202,15 @@ public class TouchFireModTest {
         assertEquals("minecraft:air", run(game, "place 0 1 0 torch", "place 4 1 4 torch", "place 4 1 4 air",
                 "tick 99", "block 0 1 -1"));
         assertEquals("minecraft:fire\nminecraft:air", run(game, "tick 1", "block 0 1 -1", "block 4 1 3"));
+
+        World other = new World(false);
+        MinecraftForge.EVENT_BUS.post(new BlockEvent.PlaceEvent(other, new BlockPos(0, 1, 0), Blocks.field_150478_aa));
+        WeakReference<World> unloaded = new WeakReference<World>(other);
+        other = null;
+        for (int i = 0; i < 10 && unloaded.get() != null; i++) {
+            System.gc();
+        }
+        assertNull("an unloaded world is kept by its torch timers", unloaded.get());
     }
 
     /** J5's count: it restarts when the torch leaves the ground, and a torch that lit fire never lights again. */
