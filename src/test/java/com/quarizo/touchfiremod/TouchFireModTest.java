@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Runs each job of the mod on the stand-in game, loaded and played by its launcher.
+ * Runs the mod on the stand-in game, loaded and played by its launcher.
  */
 public class TouchFireModTest {
     private static final String ANNOUNCEMENT = "[chat] [TouchFireMod] ExplosionGlass Check out on"
@@ -83,7 +83,7 @@ public class TouchFireModTest {
         return new String(Files.readAllBytes(configFile()), StandardCharsets.UTF_8);
     }
 
-    /** J1: loading writes the default config and registers init's handlers and the scanned classes. */
+    /** Loading writes the default config and registers init's handlers and the scanned classes. */
     @Test
     public void loadWritesDefaultConfigAndRegistersHandlers() throws Exception {
         Launcher game = start(null);
@@ -102,7 +102,7 @@ public class TouchFireModTest {
         assertEquals(7, ConfigHandler.burnDelay);
     }
 
-    /** J2: the file's settings are read, a missing entry is added, an unchanged file is kept. */
+    /** The file's settings are read, a missing entry is added, an unchanged file is kept. */
     @Test
     public void configFileSettingsAreRead() throws Exception {
         start("general {\n    I:burnDelay=-5\n}\nfilter {\n    B:useWhitelist=true\n    S:blockList= Minecraft:Dirt ,\n}\n");
@@ -118,7 +118,7 @@ public class TouchFireModTest {
         assertEquals(written, Files.getLastModifiedTime(configFile()));
     }
 
-    /** J3: reloadConfig follows the file changed on disk. */
+    /** reloadConfig follows the file changed on disk. */
     @Test
     public void reloadFollowsTheFile() throws Exception {
         start(null);
@@ -127,7 +127,7 @@ public class TouchFireModTest {
         assertEquals(40, ConfigHandler.burnDelay);
     }
 
-    /** J4: blacklist and whitelist modes, normalised names, null and a disabled mod. */
+    /** Blacklist and whitelist modes, normalised names, null and a disabled mod. */
     @Test
     public void blockFilterRules() throws Exception {
         start(null);
@@ -147,7 +147,7 @@ public class TouchFireModTest {
         assertFalse(ConfigHandler.isBlockAllowed("minecraft:dirt"));
     }
 
-    /** J8: the screen lists the entries in order, Done applies and saves, another mod's event does nothing. */
+    /** The config screen lists the entries in order, Done applies and saves, another mod's event does nothing. */
     @Test
     public void configScreenAppliesEditsOnDone() throws Exception {
         Launcher game = start(null);
@@ -171,7 +171,7 @@ public class TouchFireModTest {
         assertTrue(configText().contains("S:blockList=minecraft:sand,minecraft:stone"));
     }
 
-    /** J5: a dropped torch lights fire where it lies after burnDelay ticks on the ground. */
+    /** A dropped torch lights fire where it lies after burnDelay ticks on the ground. */
     @Test
     public void droppedTorchLightsFire() throws Exception {
         Launcher game = start(null);
@@ -179,7 +179,7 @@ public class TouchFireModTest {
         assertEquals("minecraft:fire", run(game, "tick 1", "block 0 1 0"));
     }
 
-    /** J6: a dropped fire charge lights fire with no block filter, and is gone. */
+    /** A dropped fire charge lights fire with no block filter, and is gone. */
     @Test
     public void droppedFireChargeLightsFireAndIsGone() throws Exception {
         Launcher game = start(null);
@@ -189,7 +189,7 @@ public class TouchFireModTest {
     }
 
     /**
-     * J7: a placed torch lights its north neighbour only while enabled; a broken one lights nothing;
+     * A placed torch lights its north neighbour only while enabled; a broken one lights nothing;
      * an unloaded world is not kept.
      */
     @Test
@@ -213,7 +213,7 @@ public class TouchFireModTest {
         assertNull("an unloaded world is kept by its torch timers", unloaded.get());
     }
 
-    /** J5's count: it restarts when the torch leaves the ground, and a torch that lit fire never lights again. */
+    /** A dropped torch's count: it restarts when the torch leaves the ground, and a torch that lit fire never lights again. */
     @Test
     public void torchCountRestartsOffTheGroundAndLightsOnce() throws Exception {
         Launcher game = start(null);
@@ -225,7 +225,7 @@ public class TouchFireModTest {
         assertEquals("minecraft:air", run(game, "place 0 1 0 air", "tick 200", "block 0 1 0"));
     }
 
-    /** J5's checks: rain and the block filter keep fire out, and a plant is replaced by fire. */
+    /** A dropped torch's checks: rain and the block filter keep fire out, and a plant is replaced by fire. */
     @Test
     public void rainAndFilterKeepFireOutAndPlantsBurn() throws Exception {
         Launcher game = start(null);
@@ -235,7 +235,7 @@ public class TouchFireModTest {
         assertEquals("minecraft:fire", run(game, "place 7 1 7 tallgrass", "drop 7 2 7 torch", "tick 101", "block 7 1 7"));
     }
 
-    /** J9: the announcement shows once per world entry, again after leaving and entering. */
+    /** The announcement shows once per world entry, again after leaving and entering. */
     @Test
     public void announcementOncePerWorldEntry() throws Exception {
         Launcher game = start(null);
@@ -245,7 +245,7 @@ public class TouchFireModTest {
         assertTrue(run(game, "leave", "tick 1", "join", "tick 1").endsWith(ANNOUNCEMENT));
     }
 
-    /** J10: a player logging in gets the version line with its link. */
+    /** A player logging in gets the version line with its link. */
     @Test
     public void loginMessageWithLink() throws Exception {
         Launcher game = start(null);
