@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-@Mod.EventBusSubscriber(modid = "touchfiremod")
+@Mod.EventBusSubscriber(modid = TouchFireMod.MODID)
 /**
  * Shows a client chat announcement once each time the local player enters a world.
  */

@@ -7,13 +7,13 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 
-@Mod.EventBusSubscriber(modid = "touchfiremod")
+@Mod.EventBusSubscriber(modid = TouchFireMod.MODID)
 public class VersionCheckerMod {
 
     /**
      * This text is shown to players as is and is not compared with any other version.
      */
-    private static final String CURRENT_VERSION = "1.5";
+    private static final String CURRENT_VERSION = TouchFireMod.VERSION;
     private static final String CURSEFORGE_LINK = "https://www.curseforge.com/minecraft/mc-mods/touchfire";
 
     @SubscribeEvent
