@@ -10,10 +10,10 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-@Mod.EventBusSubscriber(modid = TouchFireMod.MODID)
 /**
  * Shows a client chat announcement once each time the local player enters a world.
  */
+@Mod.EventBusSubscriber(modid = TouchFireMod.MODID)
 public final class ChatAnnouncementHandler {
     /** Tracks whether the announcement was already shown since the player entered the world. */
     private static boolean announcementShown = false;

@@ -26,12 +26,12 @@ public class PlacedTorchHandler {
      */
     private static final Map<World, Map<BlockPos, Integer>> TORCH_TIMERS = new WeakHashMap<World, Map<BlockPos, Integer>>();
 
-    @SubscribeEvent
     /**
      * Called immediately after a block is placed so torches can start their ignition timer.
      *
      * @param event the Forge block placement event
      */
+    @SubscribeEvent
     public void onBlockPlaced(BlockEvent.PlaceEvent event) {
         if (event.getWorld().field_72995_K) return;
         if (!ConfigHandler.modEnabled) return;
@@ -53,12 +53,12 @@ public class PlacedTorchHandler {
         timers.put(event.getPos(), 0);
     }
 
-    @SubscribeEvent
     /**
      * Advances all tracked torch timers once per world tick and cleans up stale entries.
      *
      * @param event the Forge world tick event
      */
+    @SubscribeEvent
     public void onWorldTick(TickEvent.WorldTickEvent event) {
         if (event.phase != TickEvent.Phase.END) return;
 
